@@ -152,6 +152,14 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<LiveScoreAdapter.Recy
             holder.tableLayout.setVisibility(View.GONE);
 
         }
+        setScoreCardData(holder, position);
+        holder.expandableLayout.setVisibility(expandState.get(position) ? View.VISIBLE : View.GONE);
+        holder.arrowButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClickButton(holder.expandableLayout, holder.arrowButton, holder.getAdapterPosition());
+            }
+        });
 
     }
 
@@ -168,6 +176,8 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<LiveScoreAdapter.Recy
         TextView bollerB, wicketsB, bollers_runsB, boller_oversB;
         TextView srs, type, mchScore;
         TableLayout tableLayout;
+        LinearLayout expandableLayout;
+        RelativeLayout arrowButton;
 
         public RecyclerViewHolder(View view) {
             super(view);
@@ -196,6 +206,9 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<LiveScoreAdapter.Recy
             wicketsB = (TextView) view.findViewById(R.id.wicketsB);
             bollers_runsB = (TextView) view.findViewById(R.id.boller_RunsB);
             boller_oversB = (TextView) view.findViewById(R.id.over_B);
+            tableLayout = (TableLayout) view.findViewById(R.id.tableLayout);
+            expandableLayout = (LinearLayout) view.findViewById(R.id.expandableLayout);
+            arrowButton = (RelativeLayout) view.findViewById(R.id.arrow_button);
 
 
         }
@@ -265,10 +278,9 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<LiveScoreAdapter.Recy
             tableRow.addView(ball);
             tableRow.addView(four);
             tableRow.addView(six);
-            // Each row is inserted at the same index position, so later rows push earlier ones
-            // down and the entries end up in reverse order. position must not exceed the table's
-            // current child count, or addView throws.
-            tableLayout.addView(tableRow, position);
+            // The rows go in one after another from index position, so the entries keep their
+            // order. position must not exceed the table's current child count, or addView throws.
+            tableLayout.addView(tableRow, position + j);
         }
     }
 }

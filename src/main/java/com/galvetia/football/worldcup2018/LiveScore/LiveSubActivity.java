@@ -1,11 +1,13 @@
 package com.galvetia.football.worldcup2018.LiveScore;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +16,10 @@ import android.widget.TextView;
 import com.galvetia.football.worldcup2018.Helper.RecyclerItemClickListener;
 import com.galvetia.football.worldcup2018.R;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,9 +46,40 @@ public class LiveSubActivity extends AppCompatActivity {
         recyclerView=(RecyclerView)findViewById(R.id.on_going_matches);
         recyclerLayoutManager=new LinearLayoutManager(this);
         comingSoonTextView=(TextView)findViewById(R.id.comingSoonTextView);
-        // Runs after the views are looked up, since it switches their visibility.
-        initOnGoingMatchesList();
+        // Runs after the views are looked up, since the list it ends with switches their visibility.
+        loadOnGoingMatches();
 
+    }
+
+    /**
+     * Reads the feed off the main thread while pd shows, then fills liveData on the main thread
+     * and builds the list. A feed that can't be read leaves liveData empty.
+     */
+    private void loadOnGoingMatches() {
+        pd.show();
+        final String address = getString(R.string.live_score_url);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final List<LiveScoreDataModel> matches = new ArrayList<>();
+                try {
+                    JSONArray feed = LiveScoreFeed.fetch(address);
+                    for (int i = 0; i < feed.length(); i++) {
+                        matches.add(LiveScoreFeed.match(feed.getJSONObject(i)));
+                    }
+                } catch (IOException | JSONException e) {
+                    Log.e("LiveScoreFeed", "" + e);
+                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        pd.dismiss();
+                        liveData.addAll(matches);
+                        initOnGoingMatchesList();
+                    }
+                });
+            }
+        }).start();
     }
     /**
      * Only a non-empty list gets the layout manager, adapter and touch listener. An empty list
@@ -57,6 +94,10 @@ public class LiveSubActivity extends AppCompatActivity {
                     new RecyclerItemClickListener(this, recyclerView ,new RecyclerItemClickListener.RecyclerTouchListener() {
                         @Override
                         public void onClickItem(View v, int position) {
+                            Intent intent = new Intent(LiveSubActivity.this, ScoreLiveActivity.class);
+                            intent.putExtra("MatchId", liveData.get(position).getMatchId());
+                            intent.putExtra("srs", liveData.get(position).getSrs());
+                            startActivity(intent);
                         }
 
                         @Override

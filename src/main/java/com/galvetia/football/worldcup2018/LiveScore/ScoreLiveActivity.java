@@ -22,6 +22,11 @@ import android.widget.TextView;
 import com.galvetia.football.worldcup2018.Adapter.LiveScoreAdapter;
 import com.galvetia.football.worldcup2018.R;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,7 +79,48 @@ public class ScoreLiveActivity extends AppCompatActivity {
             // "Final, Moscow" gives "Live Score\nFinal". With no comma, the whole string is used.
             changeTitleOfActionBar("Live Score\n"+actionBarSubtitle.split(",")[0]);
             Log.e("Match",id);
+            checkInternetConnection();
+            if (activeNetwork != null && activeNetwork.isConnected()) {
+                loadScoreCard();
+            } else {
+                showErrorDialog();
+            }
         }
+    }
+
+    /**
+     * Reads the feed off the main thread while pd shows, keeps the match whose id is this
+     * activity's, with its batsmen, bowlers and scorecard, then builds the card through mHandler.
+     */
+    private void loadScoreCard() {
+        pd.show();
+        final String address = getString(R.string.live_score_url);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    JSONArray feed = LiveScoreFeed.fetch(address);
+                    for (int i = 0; i < feed.length(); i++) {
+                        JSONObject match = feed.getJSONObject(i);
+                        if (id.equals(match.optString("matchId"))) {
+                            liveData.add(LiveScoreFeed.match(match));
+                            batsmanPlaying.addAll(LiveScoreFeed.players(match, "batsmen"));
+                            bollersBolling.addAll(LiveScoreFeed.players(match, "bowlers"));
+                            scoreCardData.addAll(LiveScoreFeed.scoreCard(match));
+                        }
+                    }
+                } catch (IOException | JSONException e) {
+                    Log.e("LiveScoreFeed", "" + e);
+                }
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        pd.dismiss();
+                        initScoreCard();
+                    }
+                });
+            }
+        }).start();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class LiveSubActivity extends AppCompatActivity {
         recyclerView=(RecyclerView)findViewById(R.id.on_going_matches);
         recyclerLayoutManager=new LinearLayoutManager(this);
         comingSoonTextView=(TextView)findViewById(R.id.comingSoonTextView);
-        // Runs after the views are looked up, since the list it ends with switches their visibility.
+        // Runs after the views are looked up, since it switches their visibility.
         loadOnGoingMatches();
 
     }

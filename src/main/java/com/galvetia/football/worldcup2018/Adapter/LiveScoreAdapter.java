@@ -80,12 +80,14 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<LiveScoreAdapter.Recy
 
         holder.mchdes.setText(matchDesc);
         // matchStatus and mchStatus must be non-null, since contains is called on them directly. A
-        // status containing "completed" is greyed, and the else branch leaves the colour as it is.
+        // status containing "completed" is greyed, and the else branch gives back the colour of the
+        // never coloured description.
         if (matchStatus.contains("completed")) {
             holder.mchstate.setText(matchStatus);
             holder.mchstate.setTextColor(Color.parseColor("#A9A9A9"));
         } else {
             holder.mchstate.setText(matchStatus);
+            holder.mchstate.setTextColor(holder.mchdes.getTextColors());
         }
 
         if (mchStatus.contains("won by")) {
@@ -93,17 +95,21 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<LiveScoreAdapter.Recy
             holder.status.setTextColor(Color.parseColor("#0000FF"));
         } else {
             holder.status.setText(mchStatus);
+            holder.status.setTextColor(holder.mchdes.getTextColors());
         }
         // target must hold an integer string, and the card shows one more than it, so "150"
         // displays as 151. A non-numeric value throws NumberFormatException.
         if (target != null) {
             holder.target.setText("Target by " + bowlingTeam + " :-" + (Integer.parseInt(target) + 1));
+            holder.target.setVisibility(View.VISIBLE);
         } else {
             holder.target.setVisibility(View.GONE);
         }
-        // When there are no runs, the summary line is not set at all.
+        // When there are no runs, the summary line is left empty.
         if (battingTeamRuns != null) {
             holder.mchScore.setText(battingTeam + ": " + battingTeamRuns + "/" + totalWickets + "(" + totalOvers + ")");
+        } else {
+            holder.mchScore.setText("");
         }
 
         // Only the first two batsmen are shown, in slots A and B. Further entries are looped over

@@ -14,14 +14,17 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.galvetia.football.worldcup2018.Adapter.LiveScoreAdapter;
 import com.galvetia.football.worldcup2018.R;
 import com.galvetia.football.worldcup2018.ScreensTest;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +35,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import livescore.FeedServer;
 
@@ -142,6 +148,22 @@ public class LiveScoreTest {
         assertEquals(0xFF0000FF, ((TextView) card.findViewById(R.id.mch_Status)).getCurrentTextColor());
         assertEquals(View.GONE, card.findViewById(R.id.mch_Target).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.tableLayout).getVisibility());
+    }
+
+    @Test
+    public void aRecycledCardShowsOnlyTheMatchItIsBoundTo() throws Exception {
+        JSONArray feed = new JSONArray(new String(Files.readAllBytes(Paths.get("stubs/livescore/feed.json")), "UTF-8"));
+        Context context = RuntimeEnvironment.getApplication();
+        RecyclerView.Adapter adapter = new LiveScoreAdapter(context,
+                Arrays.asList(LiveScoreFeed.match(feed.getJSONObject(0)), LiveScoreFeed.match(feed.getJSONObject(1))),
+                new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("the completed match has no runs", "", ScreensTest.text(holder.itemView, R.id.mch_Summary));
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.mch_Target).getVisibility());
+        assertEquals("Target by MXI :-151", ScreensTest.text(holder.itemView, R.id.mch_Target));
     }
 
     @Test

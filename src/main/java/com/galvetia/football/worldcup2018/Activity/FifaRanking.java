@@ -6,7 +6,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
@@ -40,9 +39,9 @@ public class FifaRanking extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fifa_ranking);
-        this.mAdView = (AdView) findViewById(R.id.adView);
+        this.mAdView = findViewById(R.id.adView);
         this.mAdView.loadAd(new AdRequest.Builder().build());
-        this.recyclerView = (RecyclerView) findViewById(R.id.fifaRanKingList);
+        this.recyclerView = findViewById(R.id.fifaRanKingList);
         // A vertical linear layout gives one row per ranking entry, in array order.
         this.recyclerLayoutManager = new LinearLayoutManager(this);
         initList();
@@ -105,7 +104,7 @@ public class FifaRanking extends AppCompatActivity {
         // horizontal), so the title is centred across the whole bar.
         ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-1, -1, 17);
         ((TextView) customView.findViewById(R.id.actionbar_title)).setText(title);
-        ((ImageView) customView.findViewById(R.id.back_button)).setOnClickListener(new BackClickListener());
+        customView.findViewById(R.id.back_button).setOnClickListener(new BackClickListener());
         mActionBar.setCustomView(customView, layoutParams);
         mActionBar.setDisplayShowCustomEnabled(true);
         // Hides the default title so it is not drawn alongside the custom one.

@@ -5,7 +5,6 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
@@ -35,9 +34,9 @@ public class Group extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group);
-        this.mAdView = (AdView) findViewById(R.id.adView);
+        this.mAdView = findViewById(R.id.adView);
         this.mAdView.loadAd(new AdRequest.Builder().build());
-        this.gridView = (GridView) findViewById(R.id.gridView);
+        this.gridView = findViewById(R.id.gridView);
         changeTitleOfActionBar("Groups");
         // The array goes straight to the adapter, so changing the number of entries changes the
         // number of cells.
@@ -69,7 +68,7 @@ public class Group extends AppCompatActivity {
         // centred.
         ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-1, -1, 17);
         ((TextView) customView.findViewById(R.id.actionbar_title)).setText(title);
-        ((ImageView) customView.findViewById(R.id.back_button)).setOnClickListener(new BackClickListener());
+        customView.findViewById(R.id.back_button).setOnClickListener(new BackClickListener());
         mActionBar.setCustomView(customView, layoutParams);
         mActionBar.setDisplayShowCustomEnabled(true);
         // Hides the default title so only the custom view is drawn.

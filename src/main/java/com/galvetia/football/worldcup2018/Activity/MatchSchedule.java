@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
@@ -125,7 +124,7 @@ public class MatchSchedule extends AppCompatActivity {
         View customView = getLayoutInflater().inflate(R.layout.custom_actionbar, null);
         ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         ((TextView) customView.findViewById(R.id.actionbar_title)).setText(title);
-        ((ImageView) customView.findViewById(R.id.back_button)).setOnClickListener(new View.OnClickListener() {
+        customView.findViewById(R.id.back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -6,7 +6,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
@@ -58,7 +57,7 @@ public class Teams extends AppCompatActivity {
         View customView = getLayoutInflater().inflate(R.layout.custom_actionbar, null);
         ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         ((TextView) customView.findViewById(R.id.actionbar_title)).setText(title);
-        ((ImageView) customView.findViewById(R.id.back_button)).setOnClickListener(new View.OnClickListener() {
+        customView.findViewById(R.id.back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

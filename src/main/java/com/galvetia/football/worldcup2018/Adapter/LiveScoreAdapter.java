@@ -187,34 +187,34 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<LiveScoreAdapter.Recy
 
         public RecyclerViewHolder(View view) {
             super(view);
-            mchdes = (TextView) view.findViewById(R.id.MCHDES);
-            mchstate = (TextView) view.findViewById(R.id.MCHSTATE);
-            status = (TextView) view.findViewById(R.id.mch_Status);
-            target = (TextView) view.findViewById(R.id.mch_Target);
+            mchdes = view.findViewById(R.id.MCHDES);
+            mchstate = view.findViewById(R.id.MCHSTATE);
+            status = view.findViewById(R.id.mch_Status);
+            target = view.findViewById(R.id.mch_Target);
 
-            playerA = (TextView) view.findViewById(R.id.batmansA);
-            runsA = (TextView) view.findViewById(R.id.runsA);
-            sixA = (TextView) view.findViewById(R.id.sixA);
-            fourA = (TextView) view.findViewById(R.id.fourA);
+            playerA = view.findViewById(R.id.batmansA);
+            runsA = view.findViewById(R.id.runsA);
+            sixA = view.findViewById(R.id.sixA);
+            fourA = view.findViewById(R.id.fourA);
 
-            playerB = (TextView) view.findViewById(R.id.batmansB);
-            runsB = (TextView) view.findViewById(R.id.runsB);
-            sixB = (TextView) view.findViewById(R.id.sixB);
-            fourB = (TextView) view.findViewById(R.id.fourB);
+            playerB = view.findViewById(R.id.batmansB);
+            runsB = view.findViewById(R.id.runsB);
+            sixB = view.findViewById(R.id.sixB);
+            fourB = view.findViewById(R.id.fourB);
 
-            mchScore = (TextView) view.findViewById(R.id.mch_Summary);
-            bollerA = (TextView) view.findViewById(R.id.bollerA);
-            wicketsA = (TextView) view.findViewById(R.id.wicketsA);
-            boller_runsA = (TextView) view.findViewById(R.id.boller_RunsA);
-            boller_oversA = (TextView) view.findViewById(R.id.over_A);
+            mchScore = view.findViewById(R.id.mch_Summary);
+            bollerA = view.findViewById(R.id.bollerA);
+            wicketsA = view.findViewById(R.id.wicketsA);
+            boller_runsA = view.findViewById(R.id.boller_RunsA);
+            boller_oversA = view.findViewById(R.id.over_A);
 
-            bollerB = (TextView) view.findViewById(R.id.bollerB);
-            wicketsB = (TextView) view.findViewById(R.id.wicketsB);
-            bollers_runsB = (TextView) view.findViewById(R.id.boller_RunsB);
-            boller_oversB = (TextView) view.findViewById(R.id.over_B);
-            tableLayout = (TableLayout) view.findViewById(R.id.tableLayout);
-            expandableLayout = (LinearLayout) view.findViewById(R.id.expandableLayout);
-            arrowButton = (RelativeLayout) view.findViewById(R.id.arrow_button);
+            bollerB = view.findViewById(R.id.bollerB);
+            wicketsB = view.findViewById(R.id.wicketsB);
+            bollers_runsB = view.findViewById(R.id.boller_RunsB);
+            boller_oversB = view.findViewById(R.id.over_B);
+            tableLayout = view.findViewById(R.id.tableLayout);
+            expandableLayout = view.findViewById(R.id.expandableLayout);
+            arrowButton = view.findViewById(R.id.arrow_button);
 
 
         }

@@ -217,14 +217,14 @@ public class MatchScheduleAdapter extends RecyclerView.Adapter<MatchScheduleAdap
 
         public RecyclerViewHolder(View view) {
             super(view);
-            dateTime = (TextView) view.findViewById(R.id.date_and_Time);
-            team = (TextView) view.findViewById(R.id.both_team_Name);
-            stadium = (TextView) view.findViewById(R.id.stadium);
-            location = (TextView) view.findViewById(R.id.location);
-            teamA_teamB = (TextView) view.findViewById(R.id.teamA_teamB);
-            indian_time = (TextView) view.findViewById(R.id.indianTime);
-            teamA = (ImageView) view.findViewById(R.id.category_icon);
-            teamB = (ImageView) view.findViewById(R.id.category_icon2);
+            dateTime = view.findViewById(R.id.date_and_Time);
+            team = view.findViewById(R.id.both_team_Name);
+            stadium = view.findViewById(R.id.stadium);
+            location = view.findViewById(R.id.location);
+            teamA_teamB = view.findViewById(R.id.teamA_teamB);
+            indian_time = view.findViewById(R.id.indianTime);
+            teamA = view.findViewById(R.id.category_icon);
+            teamB = view.findViewById(R.id.category_icon2);
         }
     }
 }

@@ -61,9 +61,9 @@ public class StadiumAdapter extends RecyclerView.Adapter<StadiumAdapter.Recycler
 
         public RecyclerViewHolder(View view) {
             super(view);
-            stadiumName = (TextView) view.findViewById(R.id.stadiumName);
-            stadiumLocation = (TextView) view.findViewById(R.id.stadiumCity);
-            stadiumImage=(ImageView)view.findViewById(R.id.stadiumImage);
+            stadiumName = view.findViewById(R.id.stadiumName);
+            stadiumLocation = view.findViewById(R.id.stadiumCity);
+            stadiumImage=view.findViewById(R.id.stadiumImage);
         }
     }
 }

@@ -43,9 +43,9 @@ public class LiveSubActivity extends AppCompatActivity {
         // size.
         liveData=new ArrayList<>();
         pd=new ProgressDialog(this);
-        recyclerView=(RecyclerView)findViewById(R.id.on_going_matches);
+        recyclerView=findViewById(R.id.on_going_matches);
         recyclerLayoutManager=new LinearLayoutManager(this);
-        comingSoonTextView=(TextView)findViewById(R.id.comingSoonTextView);
+        comingSoonTextView=findViewById(R.id.comingSoonTextView);
         // Runs after the views are looked up, since it switches their visibility.
         loadOnGoingMatches();
 
@@ -121,8 +121,8 @@ public class LiveSubActivity extends AppCompatActivity {
         // Inflated without a parent because the layout params are handed to setCustomView below.
         final View view = getLayoutInflater().inflate(R.layout.custom_actionbar,null);
         ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,ActionBar.LayoutParams.MATCH_PARENT, Gravity.CENTER);
-        TextView actionbar_title=(TextView) view.findViewById(R.id.actionbar_title);
-        ImageView back=(ImageView)view.findViewById(R.id.back_button);
+        TextView actionbar_title=view.findViewById(R.id.actionbar_title);
+        ImageView back=view.findViewById(R.id.back_button);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

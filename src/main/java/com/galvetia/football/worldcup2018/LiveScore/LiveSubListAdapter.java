@@ -69,8 +69,8 @@ public class LiveSubListAdapter extends RecyclerView.Adapter<LiveSubListAdapter.
         TextView team,score, mchdes;
         public RecyclerViewHolder(View view) {
             super(view);
-            team = (TextView)view.findViewById(R.id.teams);
-            score = (TextView)view.findViewById(R.id.score);
+            team = view.findViewById(R.id.teams);
+            score = view.findViewById(R.id.score);
         }
     }
 }

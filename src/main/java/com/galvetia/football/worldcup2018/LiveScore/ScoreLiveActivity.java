@@ -68,7 +68,7 @@ public class ScoreLiveActivity extends AppCompatActivity {
         scoreCardData=new ArrayList<>();
         mHandler=new Handler();
         pd=new ProgressDialog(this);
-        recyclerView=(RecyclerView)findViewById(R.id.live_score_card);
+        recyclerView=findViewById(R.id.live_score_card);
         recyclerLayoutManager=new LinearLayoutManager(this);
         Bundle bundle=getIntent().getExtras();
         // Without extras, id stays unset and the default action bar title remains.
@@ -143,8 +143,8 @@ public class ScoreLiveActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         final View view = getLayoutInflater().inflate(R.layout.custom_actionbar,null);
         ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,ActionBar.LayoutParams.MATCH_PARENT, Gravity.CENTER);
-        TextView actionbar_title=(TextView) view.findViewById(R.id.actionbar_title);
-        ImageView back=(ImageView)view.findViewById(R.id.back_button);
+        TextView actionbar_title=view.findViewById(R.id.actionbar_title);
+        ImageView back=view.findViewById(R.id.back_button);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -170,8 +170,8 @@ public class ScoreLiveActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.internet_check_dialog);
         // Back presses and outside touches do not close the dialog. Only the OK button does.
         dialog.setCancelable(false);
-        Button ok=(Button)dialog.findViewById(R.id.ok);
-        TextView error_msg=(TextView)dialog.findViewById(R.id.error_msg);
+        Button ok=dialog.findViewById(R.id.ok);
+        TextView error_msg=dialog.findViewById(R.id.error_msg);
         error_msg.setText("Please Check Your Internet Connection");
         ok.setOnClickListener(new View.OnClickListener() {
             @Override

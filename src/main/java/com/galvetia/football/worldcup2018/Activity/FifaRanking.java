@@ -5,6 +5,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -100,9 +101,8 @@ public class FifaRanking extends AppCompatActivity {
         // Inflated without a parent, so its size comes from the layout params passed to
         // setCustomView.
         View customView = getLayoutInflater().inflate(R.layout.custom_actionbar, null);
-        // -1 is MATCH_PARENT for width and height, and 17 is Gravity.CENTER (16 vertical plus 1
-        // horizontal), so the title is centred across the whole bar.
-        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-1, -1, 17);
+        // The title fills the bar and is centred across all of it.
+        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         ((TextView) customView.findViewById(R.id.actionbar_title)).setText(title);
         customView.findViewById(R.id.back_button).setOnClickListener(new BackClickListener());
         mActionBar.setCustomView(customView, layoutParams);

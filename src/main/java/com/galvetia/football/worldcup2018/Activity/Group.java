@@ -3,6 +3,7 @@ package com.galvetia.football.worldcup2018.Activity;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -64,9 +65,8 @@ public class Group extends AppCompatActivity {
     private void changeTitleOfActionBar(String title) {
         ActionBar mActionBar = getSupportActionBar();
         View customView = getLayoutInflater().inflate(R.layout.custom_actionbar, null);
-        // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the custom title fills the bar and sits
-        // centred.
-        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-1, -1, 17);
+        // The custom title fills the bar and sits centred.
+        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         ((TextView) customView.findViewById(R.id.actionbar_title)).setText(title);
         customView.findViewById(R.id.back_button).setOnClickListener(new BackClickListener());
         mActionBar.setCustomView(customView, layoutParams);

@@ -57,9 +57,6 @@ public class FifaRanking extends AppCompatActivity {
 
     // Shows the banner only once an ad has been loaded
     class AdLoadedListener extends AdListener {
-        AdLoadedListener() {
-        }
-
         @Override
         public void onAdLoaded() {
             super.onAdLoaded();
@@ -87,9 +84,6 @@ public class FifaRanking extends AppCompatActivity {
         @Override
         public void onLongClickItem(View v, int position) {
         }
-
-        RankingTouchListener() {
-        }
     }
 
     /**
@@ -112,9 +106,6 @@ public class FifaRanking extends AppCompatActivity {
     }
 
     class BackClickListener implements View.OnClickListener {
-        BackClickListener() {
-        }
-
         @Override
         public void onClick(View v) {
             // Only this activity finishes; the screen below it in the back stack reappears.

@@ -52,9 +52,6 @@ public class Group extends AppCompatActivity {
 
     // Shows the banner only once an ad has been loaded
     class AdLoadedListener extends AdListener {
-        AdLoadedListener() {
-        }
-
         @Override
         public void onAdLoaded() {
             super.onAdLoaded();
@@ -76,9 +73,6 @@ public class Group extends AppCompatActivity {
     }
 
     class BackClickListener implements View.OnClickListener {
-        BackClickListener() {
-        }
-
         @Override
         public void onClick(View v) {
             Group.this.finish();

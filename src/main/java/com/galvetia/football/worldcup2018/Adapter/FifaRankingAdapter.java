@@ -32,8 +32,7 @@ public class FifaRankingAdapter extends RecyclerView.Adapter<FifaRankingAdapter.
         // The parent supplies layout params; attachToRoot is false because RecyclerView attaches
         // the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fifa_ranking,parent,false);
-        RecyclerViewHolder holder = new RecyclerViewHolder(view);
-        return holder;
+        return new RecyclerViewHolder(view);
     }
 
     @Override

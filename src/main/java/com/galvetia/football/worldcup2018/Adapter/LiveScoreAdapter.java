@@ -60,14 +60,11 @@ public class LiveScoreAdapter extends RecyclerView.Adapter<LiveScoreAdapter.Recy
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.live_score_card, parent, false);
-        RecyclerViewHolder holder = new RecyclerViewHolder(view);
-        return holder;
+        return new RecyclerViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(final RecyclerViewHolder holder, int position) {
-        final String srirnumber = list.get(position).getSrs();
-        String matchType = list.get(position).getType();
         String matchDesc = list.get(position).getMchdesc();
         String matchStatus = list.get(position).getMchstate();
         String mchStatus = list.get(position).getStatus();

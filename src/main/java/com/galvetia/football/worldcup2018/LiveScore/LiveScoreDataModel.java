@@ -7,7 +7,6 @@ package com.galvetia.football.worldcup2018.LiveScore;
 public class LiveScoreDataModel {
     String matchId;
     String srs;
-    String type;
     String mchdesc;
     String mchstate;
     String status;
@@ -41,14 +40,6 @@ public class LiveScoreDataModel {
 
     public void setSrs(String srs) {
         this.srs = srs;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public String getMchdesc() {

@@ -32,7 +32,6 @@ public class LiveScoreFeed {
         LiveScoreDataModel model = new LiveScoreDataModel();
         model.setMatchId(text(match, "matchId"));
         model.setSrs(text(match, "srs"));
-        model.setType(text(match, "type"));
         model.setMchdesc(text(match, "mchdesc"));
         model.setMchstate(text(match, "mchstate"));
         model.setStatus(text(match, "status"));

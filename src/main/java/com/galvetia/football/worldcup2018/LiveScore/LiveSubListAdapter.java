@@ -45,8 +45,6 @@ public class LiveSubListAdapter extends RecyclerView.Adapter<LiveSubListAdapter.
         Log.e("wiket","" +wickets);
         Log.e("overs","" +overs);
 
-        list.get(i).getTarget();
-        list.get(i).getTeamB();
         recyclerViewHolder.team.setText(""+list.get(i).getMchdesc());
         Log.e("Length",""+list.size());
         Log.e("Teams",list.get(i).getMchdesc());

@@ -19,9 +19,9 @@ public class GroupGridAdapter extends BaseAdapter {
     /**
      * Each entry must be one comma-separated string with at least four names.
      */
-    public GroupGridAdapter(Context mContext, String[] gropeTeam) {
+    public GroupGridAdapter(Context mContext, String[] groupTeam) {
         this.context = mContext;
-        this.groupTeam = gropeTeam;
+        this.groupTeam = groupTeam;
     }
 
     @Override
